@@ -1,0 +1,7 @@
+// Stand-in for Android Browser Helper; holds no browser connection.
+package com.google.androidbrowserhelper.trusted;
+
+public class TwaLauncher {
+    public void destroy() {
+    }
+}
