@@ -18,8 +18,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void initialFirebase() {
-        // The launcher opens only after the instance ID is fetched successfully, and the token is
-        // passed as the FCM_KEY extra.
+        // The launcher opens with the token as the FCM_KEY extra, or an empty one if the fetch fails.
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(instanceIdResult -> {
             Intent intent = new Intent(SplashActivity.this, KuyaLauncherActivity.class);
             intent.putExtra(KuyaLauncherActivity.FCM_KEY, instanceIdResult.getToken());
@@ -29,6 +28,9 @@ public class SplashActivity extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             }, 3000);
+        }).addOnFailureListener(e -> {
+            startActivity(new Intent(this, KuyaLauncherActivity.class).putExtra(KuyaLauncherActivity.FCM_KEY, ""));
+            finish();
         });
     }
 }

@@ -8,6 +8,7 @@ import android.app.*;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,9 @@ public class JobsTest {
         assertEquals(KuyaLauncherActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(started.getStringExtra("fcm_key").isEmpty());
         assertTrue(splash.isFinishing());
+        FirebaseInstanceId.getInstance().token = null;
+        splash = buildActivity(SplashActivity.class).create().get();
+        assertEquals("", shadowOf(splash).getNextStartedActivity().getStringExtra("fcm_key"));
     }
 
     private static String opened(Intent intent) {

@@ -1,5 +1,7 @@
-// Stand-in for Play services: a task that has succeeded.
+// Stand-in for Play services: a task that has ended, failed if it has no result.
 package com.google.android.gms.tasks;
+
+import java.util.function.Consumer;
 
 public class Task<T> {
     private final T result;
@@ -9,7 +11,16 @@ public class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        listener.onSuccess(result);
+        if (result != null) {
+            listener.onSuccess(result);
+        }
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(Consumer<Exception> listener) {
+        if (result == null) {
+            listener.accept(new Exception());
+        }
         return this;
     }
 }
