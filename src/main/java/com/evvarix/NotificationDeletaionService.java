@@ -21,11 +21,11 @@ public class NotificationDeletaionService extends DelegationService {
 
         // recoverBuilder exists only from API 24; on older devices the notification is posted
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Notification.Builder builder =
                     Notification.Builder.recoverBuilder(this, notification);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.setChannelId(channelName);
                 NotificationChannel channel = new NotificationChannel(
                         channelName, channelName,
